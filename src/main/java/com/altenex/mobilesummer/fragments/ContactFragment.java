@@ -1,0 +1,17 @@
+package com.altenex.mobilesummer.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.g;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.altenex.mobilesummer.R;
+
+public class ContactFragment extends g {
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        // attachToRoot is false because the pager adds the returned view to its container itself.
+        return inflater.inflate(R.layout.contact_fragment, container, false);
+    }
+}
