@@ -1,0 +1,24 @@
+// Stand-in for the token service: Android starts it (action com.google.firebase.INSTANCE_ID_EVENT)
+// when the token is refreshed, and it calls a().
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+    // The token was refreshed.
+    public void a() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        a();
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the push message service: Android starts it with a message Intent
+// (action com.google.firebase.MESSAGING_EVENT), whose extras become the d handed to a(d).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    // A message was received.
+    public void a(d message) {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        a(new d(intent.getExtras()));
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
