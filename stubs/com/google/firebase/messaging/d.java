@@ -24,8 +24,11 @@ public class d {
         return data;
     }
 
-    // The notification part.
+    // The notification part, or null for a data-only message (one with neither title nor body).
     public a b() {
+        if (!data.containsKey("title") && !data.containsKey("body")) {
+            return null;
+        }
         return new a(data.get("title"), data.get("body"));
     }
 

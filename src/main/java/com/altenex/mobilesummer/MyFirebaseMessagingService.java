@@ -20,11 +20,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void a(d remoteMessage) {
-        // Title and body from the message payload reach MainActivity as extras. The notification
-        // text shows only the body.
+        // Title and body from the message's notification part, when it has one (a data-only message
+        // has none), reach MainActivity as extras. The notification text shows only the body.
         Bundle bundle = new Bundle();
-        bundle.putString("title", remoteMessage.b().a());
-        bundle.putString("body", remoteMessage.b().b());
+        if (remoteMessage.b() != null) {
+            bundle.putString("title", remoteMessage.b().a());
+            bundle.putString("body", remoteMessage.b().b());
+        }
 
         super.a(remoteMessage);
         Log.d("msg", "onMessageReceived: " + remoteMessage.a().get("message"));

@@ -23,8 +23,11 @@ import org.robolectric.shadows.ShadowLog;
 public class PushTest {
 
     private static Notification receive(String title, String body) {
-        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("title", title).putExtra("body", body).putExtra("message", "data of " + title);
+        return receive(new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("title", title).putExtra("body", body).putExtra("message", "data of " + title));
+    }
+
+    private static Notification receive(Intent message) {
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -55,6 +58,14 @@ public class PushTest {
         Notification second = receive("Change", "Lunch moved to 13:30");
         assertEquals("Lunch moved to 13:30", second.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertOpens(second, "Change", "Lunch moved to 13:30");
+    }
+
+    @Test
+    public void aDataOnlyMessageIsShownWithoutText() {
+        Notification shown = receive(new Intent("com.google.firebase.MESSAGING_EVENT").putExtra("message", "Hi"));
+        assertEquals(null, shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertOpens(shown, null, null);
+        assertEquals("onMessageReceived: Hi", ShadowLog.getLogsForTag("msg").get(0).msg);
     }
 
     @Test
