@@ -3,7 +3,6 @@ package com.altenex.mobilesummer;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.l;
 import android.support.v4.view.ViewPager;
 
 public class MainActivity extends FragmentActivity {
@@ -14,7 +13,7 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
 
         ViewPager pager = (ViewPager) findViewById(R.id.pager);
-        pager.setAdapter(new SectionsPagerAdapter(new l(getSupportFragmentManager()), 3, getResources()));
+        pager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), 3, getResources()));
 
         // A tapped push notification starts this activity with the message's title and body.
         Bundle extras = getIntent().getExtras();

@@ -9,7 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -44,15 +44,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // unsent one the new message's extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        x.c notificationBuilder =
-                new x.c(this, channelId)
-                        .a(R.drawable.ic_stat_notification_icon)
-                        .a("Hello App")
-                        .b(bundle.getString("body"))
-                        .a(pendingIntent)
-                        .c(791722)
-                        .a(defaultSoundUri)
-                        .a(true);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.ic_stat_notification_icon)
+                        .setContentTitle("Hello App")
+                        .setContentText(bundle.getString("body"))
+                        .setContentIntent(pendingIntent)
+                        .setColor(791722)
+                        .setSound(defaultSoundUri)
+                        .setAutoCancel(true);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -68,6 +68,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // The fixed id 0 makes each new message replace the previous notification.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.b());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

@@ -1,9 +1,9 @@
 package com.altenex.mobilesummer;
 
 import android.content.res.Resources;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.altenex.mobilesummer.fragments.ContactFragment;
 import com.altenex.mobilesummer.fragments.HomeFragment;
@@ -13,13 +13,13 @@ import com.altenex.mobilesummer.fragments.ScheduleFragment;
  * There are three fixed pages, but the count passed in sets how many are shown. Positions above 2
  * give a null fragment.
  */
-class SectionsPagerAdapter extends p {
+class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     private int count;
     private Resources resources;
     private CharSequence[] titles = new CharSequence[3];
 
-    public SectionsPagerAdapter(l fm, int count, Resources resources){
+    public SectionsPagerAdapter(FragmentManager fm, int count, Resources resources){
         super(fm);
         this.count = count;
         this.resources = resources;
@@ -29,7 +29,7 @@ class SectionsPagerAdapter extends p {
     }
 
     @Override
-    public g a(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();
@@ -44,7 +44,7 @@ class SectionsPagerAdapter extends p {
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // Positions above 2 get an empty title instead of an out-of-bounds error.
         if(position>2){
@@ -54,7 +54,7 @@ class SectionsPagerAdapter extends p {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return count;
     }
 }

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.l;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -84,7 +83,7 @@ public class MainActivityTest {
     public void countIsThePageCountAndPagesPastTheThirdAreEmpty() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(
-                new l(activity.getSupportFragmentManager()), 4, activity.getResources());
+                activity.getSupportFragmentManager(), 4, activity.getResources());
         assertEquals(4, adapter.getCount());
         assertNull(adapter.getItem(3));
         assertEquals("", adapter.getPageTitle(3));

@@ -1,7 +1,7 @@
 package com.altenex.mobilesummer.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public class HomeFragment extends g {
+public class HomeFragment extends Fragment {
 
     //Checks Today's date and loads the appropriate message to display
     private void showTodayMessage(){
-        TextView todayMsg = (TextView) s().findViewById(R.id.todayMessage);
+        TextView todayMsg = (TextView) getView().findViewById(R.id.todayMessage);
         ArrayList<Long> dates = new ArrayList<>(7);
-        String[] todayMessages = m().getStringArray(R.array.todayMessages);
+        String[] todayMessages = getResources().getStringArray(R.array.todayMessages);
         Calendar cal = Calendar.getInstance();
         // Both this time and the entries below use the device's default time zone.
         long today = cal.getTimeInMillis();
@@ -45,14 +45,14 @@ public class HomeFragment extends g {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         return inflater.inflate(R.layout.home_fragment, container, false);
     }
 
     @Override
-    public void t(){
-        super.t();
-        // This runs after super.t() on every call, so the message is refreshed each time.
+    public void onResume(){
+        super.onResume();
+        // This runs after super.onResume() on every call, so the message is refreshed each time.
         showTodayMessage();
     }
 }

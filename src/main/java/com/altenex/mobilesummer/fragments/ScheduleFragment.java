@@ -1,16 +1,16 @@
 package com.altenex.mobilesummer.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.altenex.mobilesummer.R;
 
-public class ScheduleFragment extends g {
+public class ScheduleFragment extends Fragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false because the pager adds the returned view to its container itself.
         return inflater.inflate(R.layout.schedule_fragment, container, false);
     }
