@@ -7,12 +7,12 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString();
 
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
     // This install's token.
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

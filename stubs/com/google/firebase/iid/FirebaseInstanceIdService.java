@@ -1,5 +1,5 @@
 // Stand-in for the token service: Android starts it (action com.google.firebase.INSTANCE_ID_EVENT)
-// when the token is refreshed, and it calls a().
+// when the token is refreshed, and it calls onTokenRefresh().
 package com.google.firebase.iid;
 
 import android.app.Service;
@@ -8,12 +8,12 @@ import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
     // The token was refreshed.
-    public void a() {
+    public void onTokenRefresh() {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a();
+        onTokenRefresh();
         return START_NOT_STICKY;
     }
 

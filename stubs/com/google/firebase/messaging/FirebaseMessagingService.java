@@ -1,5 +1,5 @@
 // Stand-in for the push message service: Android starts it with a message Intent
-// (action com.google.firebase.MESSAGING_EVENT), whose extras become the d handed to a(d).
+// (action com.google.firebase.MESSAGING_EVENT), whose extras become the RemoteMessage handed to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,12 +8,12 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
     // A message was received.
-    public void a(d message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        a(new d(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         return START_NOT_STICKY;
     }
 

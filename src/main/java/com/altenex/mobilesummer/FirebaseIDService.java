@@ -8,9 +8,9 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 public class FirebaseIDService extends FirebaseInstanceIdService {
 
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         // The refreshed token is logged at debug level, then handed to sendRegistrationToServer.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         Log.d("FirebaseIDService", "Refreshed token: " + refreshedToken);
 

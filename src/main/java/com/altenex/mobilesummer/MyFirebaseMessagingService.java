@@ -13,23 +13,23 @@ import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void a(d remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Title and body from the message's notification part, when it has one (a data-only message
         // has none), reach MainActivity as extras. The notification text shows only the body.
         Bundle bundle = new Bundle();
-        if (remoteMessage.b() != null) {
-            bundle.putString("title", remoteMessage.b().a());
-            bundle.putString("body", remoteMessage.b().b());
+        if (remoteMessage.getNotification() != null) {
+            bundle.putString("title", remoteMessage.getNotification().getTitle());
+            bundle.putString("body", remoteMessage.getNotification().getBody());
         }
 
-        super.a(remoteMessage);
-        Log.d("msg", "onMessageReceived: " + remoteMessage.a().get("message"));
+        super.onMessageReceived(remoteMessage);
+        Log.d("msg", "onMessageReceived: " + remoteMessage.getData().get("message"));
 
         // This id must match the channel created below on Android O and later.
         String channelId = "Default";

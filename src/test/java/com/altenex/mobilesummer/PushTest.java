@@ -72,7 +72,7 @@ public class PushTest {
     public void aRefreshedTokenIsLogged() {
         Robolectric.buildService(FirebaseIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
                 .create().startCommand(0, 1);
-        assertEquals("Refreshed token: " + FirebaseInstanceId.a().d(),
+        assertEquals("Refreshed token: " + FirebaseInstanceId.getInstance().getToken(),
                 ShadowLog.getLogsForTag("FirebaseIDService").get(0).msg);
     }
 }

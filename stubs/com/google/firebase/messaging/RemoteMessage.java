@@ -6,10 +6,10 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public class d {
+public class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
 
-    d(Bundle extras) {
+    RemoteMessage(Bundle extras) {
         if (extras != null) {
             for (String key : extras.keySet()) {
                 if (extras.get(key) instanceof String) {
@@ -20,32 +20,32 @@ public class d {
     }
 
     // The message's data.
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 
     // The notification part, or null for a data-only message (one with neither title nor body).
-    public a b() {
+    public Notification getNotification() {
         if (!data.containsKey("title") && !data.containsKey("body")) {
             return null;
         }
-        return new a(data.get("title"), data.get("body"));
+        return new Notification(data.get("title"), data.get("body"));
     }
 
-    public static class a {
+    public static class Notification {
         private final String title;
         private final String body;
 
-        a(String title, String body) {
+        Notification(String title, String body) {
             this.title = title;
             this.body = body;
         }
 
-        public String a() {
+        public String getTitle() {
             return title;
         }
 
-        public String b() {
+        public String getBody() {
             return body;
         }
     }
