@@ -1,10 +1,12 @@
-package android.support.d;
+package android.support.transition;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.util.ArrayMap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DelayedTransitionTest {
 
     // Records each call; one that does not end stays running on its group.
-    static class Recording extends m {
+    static class Recording extends Transition {
         final String name;
         final List<String> log;
         final boolean ends;
@@ -34,36 +36,44 @@ public class DelayedTransitionTest {
         }
 
         @Override
-        public void a(ViewGroup root, boolean start) {
+        public void captureStartValues(TransitionValues values) {
+        }
+
+        @Override
+        public void captureEndValues(TransitionValues values) {
+        }
+
+        @Override
+        void captureValues(ViewGroup root, boolean start) {
             log.add(name + (start ? " start" : " end"));
         }
 
         @Override
-        public void d(ViewGroup root) {
+        public void pause(View root) {
             log.add(name + " pause");
         }
 
         @Override
-        public void e(ViewGroup root) {
+        public void resume(View root) {
             log.add(name + " resume");
         }
 
         @Override
-        public void a(boolean start) {
+        void clearValues(boolean start) {
             log.add(name + " clear");
         }
 
         @Override
-        public void a(ViewGroup root) {
+        void playTransition(ViewGroup root) {
             log.add(name + " play");
             if (ends) {
-                super.a(root);
+                super.playTransition(root);
             }
         }
     }
 
     private final List<String> log = new ArrayList<>();
-    private final android.support.v4.g.a<ViewGroup, ArrayList<m>> running = o.a();
+    private final ArrayMap<ViewGroup, ArrayList<Transition>> running = TransitionManager.getRunningTransitions();
     private FrameLayout content;
     private FrameLayout group;
 
@@ -79,52 +89,52 @@ public class DelayedTransitionTest {
 
     @Test
     public void aTransitionIsCapturedAndPlayedAtTheDraw() {
-        o.a(group, new Recording("t", log, true));
-        assertTrue(o.a.contains(group));
+        TransitionManager.beginDelayedTransition(group, new Recording("t", log, true));
+        assertTrue(TransitionManager.sPendingTransitions.contains(group));
         group.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(List.of("t start", "t end", "t play"), log);
-        assertFalse(o.a.contains(group));
+        assertFalse(TransitionManager.sPendingTransitions.contains(group));
         assertTrue(running.get(group).isEmpty());
 
         // The default transition, when none is given, plays and ends too.
-        o.a(group, null);
+        TransitionManager.beginDelayedTransition(group, null);
         group.getViewTreeObserver().dispatchOnPreDraw();
-        assertFalse(o.a.contains(group));
+        assertFalse(TransitionManager.sPendingTransitions.contains(group));
         assertTrue(running.get(group).isEmpty());
     }
 
     @Test
     public void aPendingOrNotLaidOutGroupIsLeftAlone() {
-        o.a(group, new Recording("first", log, true));
-        o.a(group, new Recording("second", log, true));
+        TransitionManager.beginDelayedTransition(group, new Recording("first", log, true));
+        TransitionManager.beginDelayedTransition(group, new Recording("second", log, true));
         group.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(List.of("first start", "first end", "first play"), log);
 
         log.clear();
         FrameLayout loose = new FrameLayout(group.getContext());
-        o.a(loose, new Recording("loose", log, true));
-        assertFalse(o.a.contains(loose));
+        TransitionManager.beginDelayedTransition(loose, new Recording("loose", log, true));
+        assertFalse(TransitionManager.sPendingTransitions.contains(loose));
         assertTrue(log.isEmpty());
     }
 
     @Test
     public void aRunningTransitionIsPausedAndResumedAroundTheNext() {
-        o.a(group, new Recording("old", log, false));
+        TransitionManager.beginDelayedTransition(group, new Recording("old", log, false));
         group.getViewTreeObserver().dispatchOnPreDraw();
         log.clear();
-        o.a(group, new Recording("new", log, true));
+        TransitionManager.beginDelayedTransition(group, new Recording("new", log, true));
         group.getViewTreeObserver().dispatchOnPreDraw();
         assertEquals(List.of("old pause", "new start", "new end", "old resume", "new play"), log);
     }
 
     @Test
     public void aDetachBeforeTheDrawResumesAndClears() {
-        o.a(group, new Recording("old", log, false));
+        TransitionManager.beginDelayedTransition(group, new Recording("old", log, false));
         group.getViewTreeObserver().dispatchOnPreDraw();
-        o.a(group, new Recording("new", log, true));
+        TransitionManager.beginDelayedTransition(group, new Recording("new", log, true));
         log.clear();
         content.removeView(group);
         assertEquals(List.of("old resume", "new clear"), log);
-        assertFalse(o.a.contains(group));
+        assertFalse(TransitionManager.sPendingTransitions.contains(group));
     }
 }
