@@ -1,12 +1,12 @@
-package com.google.android.gms.b;
+package com.google.android.gms.base;
 
 /**
- * These are int resource ids looked up by name. Entries in a_2 are named for sign-in and branding
- * images, and entries in b for Play services prompts and sign-in text.
+ * These are int resource ids looked up by name. Entries in drawable are named for sign-in and
+ * branding images, and entries in string for Play services prompts and sign-in text.
  */
-public final class a {
+public final class R {
 
-    public static final class a_2 {
+    public static final class drawable {
         /**
          * These are static final int literals, so callers inline the values at compile time.
          * Changing one here means recompiling every class that reads it.
@@ -38,10 +38,10 @@ public final class a {
         public static final int googleg_standard_color_18 = 2131230843;
     }
 
-    public static final class b {
+    public static final class string {
         /**
-         * Ids in b also skip values, for example 2131623988 to 2131623990, so never derive one id
-         * from another by arithmetic.
+         * Ids in string also skip values, for example 2131623988 to 2131623990, so never derive one
+         * id from another by arithmetic.
          */
         public static final int common_google_play_services_enable_button = 2131623981;
         public static final int common_google_play_services_enable_text = 2131623982;
