@@ -12,7 +12,7 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new SectionsPagerAdapter(getSupportFragmentManager(), 3, getResources()));
 
         // A tapped push notification starts this activity with the message's title and body.

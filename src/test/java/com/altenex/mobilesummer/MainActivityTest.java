@@ -60,7 +60,7 @@ public class MainActivityTest {
     @Test
     public void scheduleAndContactPagesOpen() {
         MainActivity activity = start(null);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertNotNull(page(activity, ScheduleFragment.class).getView());

@@ -17,20 +17,19 @@ public class HomeFragment extends Fragment {
 
     //Checks Today's date and loads the appropriate message to display
     private void showTodayMessage(){
-        TextView todayMsg = (TextView) getView().findViewById(R.id.todayMessage);
+        TextView todayMsg = getView().findViewById(R.id.todayMessage);
         ArrayList<Long> dates = new ArrayList<>(7);
         String[] todayMessages = getResources().getStringArray(R.array.todayMessages);
-        Calendar cal = Calendar.getInstance();
         // Both this time and the entries below use the device's default time zone.
-        long today = cal.getTimeInMillis();
+        long today = Calendar.getInstance().getTimeInMillis();
         //yyyy, M, d, h, m
-        dates.add(new GregorianCalendar(2019, 9, 12, 13, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 14, 17, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 16, 17, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 18, 17, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 21, 17, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 24, 17, 00).getTimeInMillis());
-        dates.add(new GregorianCalendar(2019, 9, 26, 12, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 12, 13, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 14, 17, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 16, 17, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 18, 17, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 21, 17, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 24, 17, 00).getTimeInMillis());
+        dates.add(new GregorianCalendar(2019, Calendar.OCTOBER, 26, 12, 00).getTimeInMillis());
 
         // i ends as the number of entries already passed, capped at 6. For example, a time between
         // the third and fourth entries gives 3. todayMessages therefore needs at least seven
